@@ -70,7 +70,7 @@ final class AgencyRegisterModel implements TableHandler {
 
             tablePanel.getTable().setData(this.rows);
             // The title spans the report's from and to dates.
-            String title = "Agency Register for" + formatter.formatTitleDate(report.getFromDate()) + " to "
+            String title = "Agency Register for " + formatter.formatTitleDate(report.getFromDate()) + " to "
                     + formatter.formatTitleDate(report.getToDate());
             tablePanel.setBorder(AgencyFrame.createBorder(title));
         }

@@ -159,12 +159,13 @@ public final class SupplierDetailModel implements TableHandler {
             case 9: return AdcNumberFormatter.getDefault().setAmount(
                     bill.getCommission().getIn2Rate()) + " " + (bill.getCommission().getIn2Unit() == 1 ? "Pcs" : "%");
             case 10: return inCommission(bill.getCommission(), bill.getAmount(), bill.getQuantity());
-            // Adjustment is total minus amount; a total of 1050 on an amount of 1000 gives 50.
+            // Adjustment is total minus amount, a null total read as zero; a total of 1050 on an
+            // amount of 1000 gives 50.
             case 11: return AdcNumberFormatter.getDefault().setAmount(
-                    bill.getTotal().subtract(bill.getAmount()));
+                    FormatUtil.nullToZero(bill.getTotal()).subtract(bill.getAmount()));
             // Net amount is the total less the in commission, not less the adjustment.
             case 12: return AdcNumberFormatter.getDefault().setAmount(
-                    bill.getTotal().subtract(inCommission(bill.getCommission(), bill.getAmount(), bill.getQuantity())));
+                    FormatUtil.nullToZero(bill.getTotal()).subtract(inCommission(bill.getCommission(), bill.getAmount(), bill.getQuantity())));
             case 13: return AdcNumberFormatter.getDefault().setAmount(
                     bill.getCommission().getOut1Rate()) + " " + (bill.getCommission().getOut1Unit() == 1 ? "Pcs" : "%");
             case 14: return AdcNumberFormatter.getDefault().setAmount(
@@ -252,7 +253,7 @@ public final class SupplierDetailModel implements TableHandler {
         tablePanel.getTable().setColumnRenderer(9, new HighlightRenderer());
         tablePanel.getTable().setColumnRenderer(10, new HighlightRenderer());
         tablePanel.getTable().setColumnRenderer(11, new HighlightRenderer());
-        tablePanel.getTable().setColumnRenderer(13, new HighlightRenderer());
+        tablePanel.getTable().setColumnRenderer(14, new HighlightRenderer());
     }
 
     @Override

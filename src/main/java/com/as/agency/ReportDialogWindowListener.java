@@ -1,0 +1,21 @@
+package com.as.agency;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+/**
+ * Clears the cached report dialog once it closes, so the next one is built anew.
+ */
+final class ReportDialogWindowListener extends WindowAdapter {
+
+    private final AgencyDialogs dialogs;
+
+    ReportDialogWindowListener(AgencyDialogs dialogs) {
+        this.dialogs = dialogs;
+    }
+
+    @Override
+    public void windowClosed(WindowEvent e) {
+        dialogs.reportDialog = null;
+    }
+}
