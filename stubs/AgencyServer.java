@@ -23,9 +23,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.Vector;
 
-/**
- * Holds the accounts and agency entries of the data file and answers one message a connection.
- */
+/** Answers one message a connection. */
 public final class AgencyServer {
 
     private static final Map<Integer, Account> accounts = new TreeMap<>();
@@ -54,7 +52,6 @@ public final class AgencyServer {
                 }
             }
         }).start();
-        System.out.println("Agency server stand-in listening on " + server.getLocalSocketAddress());
     }
 
     /** An account or an entry, with its commission, from its fields' names and values. */
@@ -80,7 +77,7 @@ public final class AgencyServer {
         }
     }
 
-    private static synchronized Object answer(Object message) throws Exception {
+    private static Object answer(Object message) throws Exception {
         if (message instanceof AccountsRequest) {
             return new Vector<>(accounts.values());
         }

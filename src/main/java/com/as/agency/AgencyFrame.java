@@ -21,8 +21,7 @@ import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 
 /**
- * The agency window: the agency register, the supplier detail report and the sale panel, with the
- * accounts loaded from the server.
+ * The agency window: the two agency reports and the sale panel.
  */
 public class AgencyFrame extends JFrame {
 

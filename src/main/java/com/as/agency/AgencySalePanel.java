@@ -14,8 +14,7 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 
 /**
- * The sale fields Date, Amount and Quantity: entering one selects its text, leaving it shows the
- * entry in its format.
+ * The sale fields Date, Amount and Quantity, each shown in its format once left.
  */
 public class AgencySalePanel extends JPanel {
 

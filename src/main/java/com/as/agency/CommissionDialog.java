@@ -16,8 +16,8 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 
 /**
- * Sets rate 1/unit 1 and rate 2/unit 2 of the in (SUPP_AGENCY_IN) or out (SUPP_AGENCY_OUT)
- * commission of every commission in its list, and saves each on the server.
+ * Sets rate 1/unit 1 and rate 2/unit 2, in or out, of every commission in its list, and saves each
+ * on the server.
  */
 public class CommissionDialog extends JDialog {
 
@@ -46,7 +46,6 @@ public class CommissionDialog extends JDialog {
         ok.addActionListener(e -> save());
         add(fields, BorderLayout.CENTER);
         add(ok, BorderLayout.SOUTH);
-        getRootPane().setDefaultButton(ok);
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         pack();
     }
@@ -55,22 +54,10 @@ public class CommissionDialog extends JDialog {
         this.commissions = commissions;
     }
 
-    /** Chooses the in or out rates, showing those of the first commission. */
+    /** SUPP_AGENCY_IN sets the in rates, SUPP_AGENCY_OUT the out rates. */
     public void setCommissionType(String type) {
         in = type.equals("SUPP_AGENCY_IN");
         setTitle(in ? "Update In Commission" : "Update Out Commission");
-        if (!commissions.isEmpty()) {
-            AgencyCommission first = (AgencyCommission) commissions.firstElement();
-            showRate(rate1, unit1, in ? first.getIn1Rate() : first.getOut1Rate(),
-                    in ? first.getIn1Unit() : first.getOut1Unit());
-            showRate(rate2, unit2, in ? first.getIn2Rate() : first.getOut2Rate(),
-                    in ? first.getIn2Unit() : first.getOut2Unit());
-        }
-    }
-
-    private void showRate(JTextField rate, JComboBox unitBox, BigDecimal value, int unit) {
-        rate.setText(String.valueOf(value));
-        unitBox.setSelectedIndex(unit == 1 ? 1 : 0);
     }
 
     private void save() {

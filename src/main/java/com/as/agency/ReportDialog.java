@@ -22,7 +22,7 @@ public class ReportDialog extends JDialog {
     private final JTextField fromField = new JTextField(10);
     private final JTextField toField = new JTextField(10);
     private final JTextField filterField = new JTextField(10);
-    private final JLabel message = new JLabel("Dates as dd/MM/yyyy; a blank supplier means all");
+    private final JLabel message = new JLabel("Dates as dd/MM/yyyy");
 
     public ReportDialog(AgencyFrame owner) {
         super(owner, "Agency Report");
@@ -32,7 +32,7 @@ public class ReportDialog extends JDialog {
             Date from = formatter.parseDate(fromField.getText());
             Date to = formatter.parseDate(toField.getText());
             if (from == null || to == null) {
-                message.setText("Not a date: enter dates as dd/MM/yyyy");
+                message.setText("Not a date");
                 return;
             }
             AgencyReportRequest request = new AgencyReportRequest();

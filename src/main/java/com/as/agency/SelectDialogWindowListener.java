@@ -3,9 +3,7 @@ package com.as.agency;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
-/**
- * Clears the cached select dialog once it closes, so the next one is built anew.
- */
+/** Clears the cached select dialog once it closes. */
 final class SelectDialogWindowListener extends WindowAdapter {
 
     private final AgencyDialogs dialogs;

@@ -32,7 +32,7 @@ public final class ClientContext {
             out.flush();
             return new ObjectInputStream(socket.getInputStream()).readObject();
         } catch (IOException | ClassNotFoundException e) {
-            throw new IllegalStateException("No answer from the server: " + e, e);
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -47,8 +47,6 @@ public class DataTable extends JTable {
             public Object getValueAt(int row, int col) { return handler.getValueAt(row, col); }
 
             public boolean isCellEditable(int row, int col) { return handler.isCellEditable(row, col); }
-
-            public void setValueAt(Object value, int row, int col) { handler.setValueAt(value, row, col); }
         });
         handler.setTableAttributes();
     }

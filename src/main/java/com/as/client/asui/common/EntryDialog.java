@@ -22,7 +22,6 @@ public class EntryDialog extends JDialog {
         });
         add(field, BorderLayout.CENTER);
         add(ok, BorderLayout.SOUTH);
-        getRootPane().setDefaultButton(ok);
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         pack();
     }

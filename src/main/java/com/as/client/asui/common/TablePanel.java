@@ -29,8 +29,6 @@ public class TablePanel extends JPanel {
 
             public Object getValueAt(int row, int col) { return total(col); }
         }, table.getColumnModel());
-        table.addPropertyChangeListener("model",
-                e -> table.getModel().addTableModelListener(m -> totals.repaint()));
         JButton refresh = new JButton("Refresh");
         refresh.addActionListener(e -> table.handler.refreshTable());
         JPanel south = new JPanel(new BorderLayout());

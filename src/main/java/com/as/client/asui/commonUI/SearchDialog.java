@@ -3,8 +3,6 @@ package com.as.client.asui.commonUI;
 import com.as.interfaces.SearchDialogListener;
 
 import java.awt.BorderLayout;
-import java.awt.event.KeyAdapter;
-import java.awt.event.KeyEvent;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -13,20 +11,15 @@ import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 
 /**
- * Lists its listener's matches of the typed text: OK hands the picked one to the listener and
- * closes.
+ * Lists its listener's matches of the text typed and entered: OK hands the picked one to the
+ * listener and closes.
  */
 public class SearchDialog extends JDialog {
 
     public SearchDialog(SearchDialogListener listener) {
         JTextField field = new JTextField(20);
         JList list = new JList();
-        field.addKeyListener(new KeyAdapter() {
-            @Override
-            public void keyReleased(KeyEvent e) {
-                list.setListData(listener.search(field.getText()));
-            }
-        });
+        field.addActionListener(e -> list.setListData(listener.search(field.getText())));
         JButton ok = new JButton("OK");
         ok.addActionListener(e -> {
             listener.itemSelected(list.getSelectedValue());
