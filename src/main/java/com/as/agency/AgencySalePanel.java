@@ -24,8 +24,8 @@ public class AgencySalePanel extends JPanel {
     private final JTextField quantityField = new JTextField(10);
 
     public AgencySalePanel() {
-        dateField.addFocusListener(new FieldFocusListener(this));
-        dateField.addKeyListener(new FieldKeyListener(this));
+        dateField.addFocusListener(new FirstFieldFocusListener(this));
+        dateField.addKeyListener(new FirstFieldKeyListener(this));
         amountField.addFocusListener(new SecondFieldFocusListener(this));
         amountField.addKeyListener(new SecondFieldKeyListener(this));
         quantityField.addFocusListener(new ThirdFieldFocusListener(this));

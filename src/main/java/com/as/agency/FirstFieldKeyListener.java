@@ -6,11 +6,11 @@ import java.awt.event.KeyEvent;
 /**
  * Typed keys on the first field are not acted on, since keyTyped is empty.
  */
-final class FieldKeyListener extends KeyAdapter {
+final class FirstFieldKeyListener extends KeyAdapter {
     
     private AgencySalePanel panel;
 
-    FieldKeyListener(AgencySalePanel panel) {
+    FirstFieldKeyListener(AgencySalePanel panel) {
         this.panel = panel;
     }
 

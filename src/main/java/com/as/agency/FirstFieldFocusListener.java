@@ -6,11 +6,11 @@ import java.awt.event.FocusEvent;
 /**
  * Forwards focus changes on the first field to the panel's first-field handlers.
  */
-final class FieldFocusListener extends FocusAdapter {
+final class FirstFieldFocusListener extends FocusAdapter {
     
     private AgencySalePanel panel;
 
-    FieldFocusListener(AgencySalePanel panel) {
+    FirstFieldFocusListener(AgencySalePanel panel) {
         this.panel = panel;
     }
 
