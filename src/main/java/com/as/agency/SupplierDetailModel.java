@@ -284,17 +284,17 @@ public final class SupplierDetailModel implements TableHandler {
      * commissions. With no selection, the dialog gets an empty list.
      */
     private void openOutCommissionEditor() {
-        Vector pcs = new Vector();
-        Vector objs = tablePanel.getTable().getSelectedData();
-        if (objs.size() > 0) {
-            for (int i = 0; i < objs.size(); i++) {
-                AgencyEntry sp = (AgencyEntry) objs.elementAt(i);
-                pcs.add(sp.getCommission());
+        Vector commissions = new Vector();
+        Vector selected = tablePanel.getTable().getSelectedData();
+        if (selected.size() > 0) {
+            for (int i = 0; i < selected.size(); i++) {
+                AgencyEntry entry = (AgencyEntry) selected.elementAt(i);
+                commissions.add(entry.getCommission());
             }
         }
         CommissionDialog editor = new CommissionDialog(owner);
         editor.setLocation(WindowUtil.getCenteredLocation(editor.getSize()));
-        editor.setCommissions(pcs);
+        editor.setCommissions(commissions);
         editor.setCommissionType("SUPP_AGENCY_OUT");
         editor.setVisible(true);
     }
@@ -307,17 +307,17 @@ public final class SupplierDetailModel implements TableHandler {
             // Action commands are matched ignoring case, and any other command is ignored. This
             // branch mirrors openOutCommissionEditor except for the commission type.
             if (action.equalsIgnoreCase("Update In Commission")) {
-                Vector pcs = new Vector();
-                Vector objs = model.tablePanel.getTable().getSelectedData();
-                if (objs.size() > 0) {
-                    for (int i = 0; i < objs.size(); i++) {
-                        AgencyEntry sp = (AgencyEntry) objs.elementAt(i);
-                        pcs.add(sp.getCommission());
+                Vector commissions = new Vector();
+                Vector selected = model.tablePanel.getTable().getSelectedData();
+                if (selected.size() > 0) {
+                    for (int i = 0; i < selected.size(); i++) {
+                        AgencyEntry entry = (AgencyEntry) selected.elementAt(i);
+                        commissions.add(entry.getCommission());
                     }
                 }
                 CommissionDialog editor = new CommissionDialog(model.owner);
                 editor.setLocation(WindowUtil.getCenteredLocation(editor.getSize()));
-                editor.setCommissions(pcs);
+                editor.setCommissions(commissions);
                 editor.setCommissionType("SUPP_AGENCY_IN");
                 editor.setVisible(true);
             } else if (action.equalsIgnoreCase("Update Out Commission")) {
