@@ -145,7 +145,7 @@ final class AgencyRegisterModel implements TableHandler {
                     .setAmount(FormatUtil.nullToZero(bill.getTotal()).subtract(FormatUtil.nullToZero(bill.getAmount())));
             // Round-off is always zero here.
             case 11: return AdcNumberFormatter.getDefault()
-                    .setAmount(FormatUtil.parseAmount("0"));
+                    .setAmount(BigDecimal.ZERO);
             case 12: return AdcNumberFormatter.getDefault()
                     .setAmount(bill.getTotal());
             default: return null;
